@@ -93,8 +93,8 @@ public class BluetoothDeviceConnector implements CreateBluetoothSocketThreadCall
 
         // Start the thread that creates the socket and connects to the device
         createBluetoothSocketThread = new CreateBluetoothSocketThread(bluetoothDevice, this);
-        createBluetoothSocketThread.start();
         state = STATE_CONNECTING;
+        createBluetoothSocketThread.start();
     }
 
     /**
