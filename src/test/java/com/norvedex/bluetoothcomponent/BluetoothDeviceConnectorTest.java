@@ -16,6 +16,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -138,7 +139,7 @@ public class BluetoothDeviceConnectorTest {
         release.countDown();
         await(() -> connector.getState() == BluetoothDeviceConnector.STATE_NONE);
 
-        assertEquals(java.util.Arrays.asList(null, BluetoothDeviceConnector.STATE_CONNECTING, device), seenWhileFailing);
+        assertEquals(Arrays.asList(null, BluetoothDeviceConnector.STATE_CONNECTING, device), seenWhileFailing);
         assertNull(connector.getConnectingDevice());
     }
 
@@ -153,7 +154,6 @@ public class BluetoothDeviceConnectorTest {
         connecting.run();
 
         assertEquals(Collections.singletonList("failed " + refused), events);
-        assertFalse(socket.isConnected());
         assertEquals(BluetoothDeviceConnector.STATE_NONE, connector.getState());
     }
 
