@@ -4,11 +4,14 @@
    in general registers, so one trampoline shape with four such parameters serves every signature. */
 #include <jni.h>
 #include <stdint.h>
+#include <stdlib.h>
 #include <string.h>
 
 #define SLOTS 256
 
-static struct slot { jclass runtime, type; jstring name; char signature[256]; } slots[SLOTS];
+/* Each Robolectric sandbox loads its own copy of this library, so one Runtime class serves all its slots. */
+static jclass runtime;
+static struct slot { jclass type; jstring name; char *signature; } slots[SLOTS];
 static int used;
 
 static jobject box (JNIEnv *env, const char *class, const char *signature, jvalue value)
@@ -33,9 +36,9 @@ static jlong dispatch (JNIEnv *env, struct slot *s, jobject self, const jlong *r
 			p = strchr (p, ';');
 		(*env)->SetObjectArrayElement (env, args, k, arg);
 	}
-	jmethodID invoke = (*env)->GetStaticMethodID (env, s->runtime, "invoke",
+	jmethodID invoke = (*env)->GetStaticMethodID (env, runtime, "invoke",
 		"(Ljava/lang/Class;Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
-	jobject result = (*env)->CallStaticObjectMethod (env, s->runtime, invoke, s->type, self, s->name, args);
+	jobject result = (*env)->CallStaticObjectMethod (env, runtime, invoke, s->type, self, s->name, args);
 	char kind = p [1];
 	if (result == NULL || kind == 'L' || kind == '[')
 		return (jlong) (intptr_t) result;
@@ -54,7 +57,7 @@ T16(0) T16(1) T16(2) T16(3) T16(4) T16(5) T16(6) T16(7) T16(8) T16(9) T16(a) T16
 static void *trampolines [SLOTS] = { P16(0) P16(1) P16(2) P16(3) P16(4) P16(5) P16(6) P16(7)
 	P16(8) P16(9) P16(a) P16(b) P16(c) P16(d) P16(e) P16(f) };
 
-JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass runtime, jclass type, jstring name, jstring signature)
+JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass caller, jclass type, jstring name, jstring signature)
 {
 	if (used == SLOTS) {
 		(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/IllegalStateException"), "no free trampoline");
@@ -62,10 +65,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass runti
 	}
 	struct slot *s = &slots [used];
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL), *g = (*env)->GetStringUTFChars (env, signature, NULL);
-	s->runtime = (*env)->NewGlobalRef (env, runtime);
+	if (runtime == NULL)
+		runtime = (*env)->NewGlobalRef (env, caller);
 	s->type = (*env)->NewGlobalRef (env, type);
 	s->name = (*env)->NewGlobalRef (env, name);
-	strncpy (s->signature, g, sizeof s->signature - 1);
+	s->signature = strdup (g);
 	JNINativeMethod method = { (char *) n, (char *) g, trampolines [used++] };
 	(*env)->RegisterNatives (env, type, &method, 1);
 	(*env)->ReleaseStringUTFChars (env, name, n);
