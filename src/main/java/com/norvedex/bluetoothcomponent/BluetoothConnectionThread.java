@@ -21,6 +21,9 @@ public class BluetoothConnectionThread extends Thread {
 
     private Handler handler;
 
+    // Set by cancel(), so a connection that its owner ends is not reported as lost.
+    private volatile boolean cancelled;
+
 
     public BluetoothConnectionThread(BluetoothSocket socket, Handler handler, String endOfLineSymbol) throws Exception {
         this.socket = socket;
@@ -59,7 +62,9 @@ public class BluetoothConnectionThread extends Thread {
                 // lost-connection message rather than dropped.
                 if (bytes < 0) {
                     // End of stream reached, the remote device closed the connection
-                    handler.obtainMessage(MessageCodes.CONNECTION_LOST, 0, -1, accumulatedText.toString()).sendToTarget();
+                    if (!cancelled) {
+                        handler.obtainMessage(MessageCodes.CONNECTION_LOST, 0, -1, accumulatedText.toString()).sendToTarget();
+                    }
                     Log.e(TAG, "Connection lost");
 
                     break;
@@ -78,7 +83,9 @@ public class BluetoothConnectionThread extends Thread {
                 }
             } catch (IOException e) {
                 // Send a connection lost message back through the Handler
-                handler.obtainMessage(MessageCodes.CONNECTION_LOST, 0, -1, accumulatedText.toString()).sendToTarget();
+                if (!cancelled) {
+                    handler.obtainMessage(MessageCodes.CONNECTION_LOST, 0, -1, accumulatedText.toString()).sendToTarget();
+                }
                 Log.e(TAG, "Connection lost", e);
 
                 break;
@@ -87,10 +94,12 @@ public class BluetoothConnectionThread extends Thread {
     }
 
     /**
-     * Closing the socket makes a blocked read() throw, which ends run() after it posts
+     * Closing the socket makes a blocked read() throw, which ends run() without posting
      * CONNECTION_LOST.
      */
     public void cancel() {
+        cancelled = true;
+
         try {
             socket.close();
         } catch (IOException e) {

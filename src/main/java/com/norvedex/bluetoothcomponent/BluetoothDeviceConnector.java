@@ -30,8 +30,8 @@ public class BluetoothDeviceConnector implements CreateBluetoothSocketThreadCall
     private String endOfLineIndicator;
 
     /**
-     * Set by stop() so the CONNECTION_LOST posted by the closing reader thread does not fire a
-     * second disconnect callback.
+     * Set by stop() so a CONNECTION_LOST that the reader thread posted before it was cancelled does
+     * not fire a second disconnect callback.
      */
     private boolean disconnectRequested;
 
@@ -113,8 +113,8 @@ public class BluetoothDeviceConnector implements CreateBluetoothSocketThreadCall
 
         state = STATE_NONE;
 
-        // Set before the listener is told, so the later CONNECTION_LOST from the reader thread is
-        // swallowed.
+        // Set before the listener is told, so a CONNECTION_LOST still queued from the reader thread
+        // is swallowed.
         disconnectRequested = true;
 
         if (onDisconnectListener != null) {
@@ -189,7 +189,7 @@ public class BluetoothDeviceConnector implements CreateBluetoothSocketThreadCall
     }
 
     @Override
-    public void onConnected(BluetoothSocket socket) {
+    public synchronized void onConnected(BluetoothSocket socket) {
         // Release the thread that completed the connection
         if (createBluetoothSocketThread != null) {
             // The thread is ending its run(), so it is dropped without cancel(), which would close

@@ -209,6 +209,20 @@ public class BluetoothDeviceConnectorTest {
     }
 
     @Test
+    public void connectingAgainWhileConnectedReportsNoLoss() throws Exception {
+        BluetoothDeviceConnector connector = connected(null);
+        BluetoothSocket oldSocket = socketOf(connector);
+        Thread oldReader = ReflectionHelpers.getField(connector, "bluetoothConnectionThread");
+        connect(connector);
+        shadowOf(oldSocket).getInputStreamFeeder().close();
+        oldReader.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(BluetoothDeviceConnector.STATE_CONNECTED, connector.getState());
+        assertEquals(0, count("disconnected Connection lost"));
+    }
+
+    @Test
     public void lostConnectionIsReportedOnceAndAgainAfterReconnecting() throws Exception {
         BluetoothDeviceConnector connector = connected(null);
         for (int connection = 1; connection <= 2; connection++) {
