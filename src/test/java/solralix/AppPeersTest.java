@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -76,7 +77,7 @@ public class AppPeersTest
 		ActivityController<AddLocationOwnerActivity> controller = launch ();
 		AddLocationOwnerActivity activity = controller.get ();
 		shadowOf (activity).clickMenuItem (android.R.id.home);
-		activity.onRequestPermissionsResult (1, new String[] { "android.permission.BLUETOOTH_CONNECT" }, new int[] { 0 });
+		activity.onRequestPermissionsResult (1, new String[] { "android.permission.BLUETOOTH_CONNECT" }, new int[] { PackageManager.PERMISSION_GRANTED });
 		controller.pause ().stop ().destroy ();
 
 		assertReached ("Activate AIP.ObservationApi.Client.UI.Droid.Activities.LocationOwners.AddLocationOwnerActivity, AIP.ObservationApi.Client.UI.Droid ()",
