@@ -9,8 +9,9 @@
 
 #define SLOTS 256
 
-/* Each Robolectric sandbox loads its own copy of this library, so one Runtime class serves all its slots. */
+/* Each Robolectric sandbox loads its own copy of this library, so one Runtime class and its invoke serve all its slots. */
 static jclass runtime;
+static jmethodID invoke;
 static struct slot { jclass type; jstring name; char *signature; } slots[SLOTS];
 static int used;
 
@@ -36,8 +37,6 @@ static jlong dispatch (JNIEnv *env, struct slot *s, jobject self, const jlong *r
 			p = strchr (p, ';');
 		(*env)->SetObjectArrayElement (env, args, k, arg);
 	}
-	jmethodID invoke = (*env)->GetStaticMethodID (env, runtime, "invoke",
-		"(Ljava/lang/Class;Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
 	jobject result = (*env)->CallStaticObjectMethod (env, runtime, invoke, s->type, self, s->name, args);
 	char kind = p [1];
 	if (result == NULL || kind == 'L' || kind == '[')
@@ -65,8 +64,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass calle
 	}
 	struct slot *s = &slots [used];
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL), *g = (*env)->GetStringUTFChars (env, signature, NULL);
-	if (runtime == NULL)
+	if (runtime == NULL) {
 		runtime = (*env)->NewGlobalRef (env, caller);
+		invoke = (*env)->GetStaticMethodID (env, runtime, "invoke",
+			"(Ljava/lang/Class;Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
+	}
 	s->type = (*env)->NewGlobalRef (env, type);
 	s->name = (*env)->NewGlobalRef (env, name);
 	s->signature = strdup (g);
